@@ -1,0 +1,30 @@
+package com.zallanex.server
+
+import android.os.Looper
+import com.cybevia.rtc.RtcAudioRouteModule
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReadableMap
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** MainActivity launched as Android does it, with the RtcAudioRoute module that its reactHost made. */
+class LaunchedApp {
+  val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+  val activity: MainActivity = controller.get()
+  val app = activity.application as MainApplication
+  val module = app.reactHost.currentReactContext!!.getNativeModule("RtcAudioRoute") as RtcAudioRouteModule
+
+  /** Calls a module method as JavaScript does, lets the main thread run, and returns the promise's outcome. */
+  fun call(method: RtcAudioRouteModule.(Promise) -> Unit): String? {
+    var outcome: String? = null
+    module.method(object : Promise {
+      override fun resolve(value: Any?) { outcome = "resolved" }
+      override fun reject(code: String, throwable: Throwable) { outcome = code }
+    })
+    shadowOf(Looper.getMainLooper()).idle()
+    return outcome
+  }
+
+  fun startCall(useEarpiece: Boolean, url: String = "", headers: Map<String, String> = emptyMap()) =
+    call { startCall(useEarpiece, url, ReadableMap(headers), it) }
+}

@@ -1,0 +1,4 @@
+// Stand-in for React Native, which can't be had here.
+package com.facebook.react.bridge
+
+annotation class ReactMethod
