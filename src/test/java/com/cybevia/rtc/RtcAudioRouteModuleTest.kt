@@ -2,7 +2,6 @@ package com.cybevia.rtc
 
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
-import android.os.Looper
 import android.os.PowerManager
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import com.zallanex.server.LaunchedApp
@@ -34,15 +33,13 @@ class RtcAudioRouteModuleTest {
   private fun device(type: Int) = AudioDeviceInfoBuilder.newBuilder().setType(type).build()
   private fun route() = audio.communicationDevice?.type
   private fun proximityHeld() = ShadowPowerManager.getLatestWakeLock()?.isHeld == true
-  private fun keepsScreenOn() = launched.activity.window.attributes.flags and FLAG_KEEP_SCREEN_ON != 0
-  private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
   @Test
   fun startCallRoutesToEarpieceOrSpeakerAndStartsTheService() {
     assertEquals("resolved", launched.startCall(useEarpiece = true))
     assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.mode)
     assertEquals(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, route())
-    assertTrue(keepsScreenOn())
+    assertTrue(launched.keepsScreenOn())
     assertTrue(proximityHeld())
     assertEquals(RtcCallService::class.java.name, shadowOf(launched.app).nextStartedService.component!!.className)
 
@@ -57,7 +54,7 @@ class RtcAudioRouteModuleTest {
     launched.controller.pause()
     assertEquals("ERR_RTC_CALL_START", launched.startCall(useEarpiece = true))
     assertEquals(AudioManager.MODE_NORMAL, audio.mode)
-    assertFalse(keepsScreenOn())
+    assertFalse(launched.keepsScreenOn())
     assertNull(shadowOf(launched.app).peekNextStartedService())
   }
 
@@ -90,7 +87,7 @@ class RtcAudioRouteModuleTest {
     assertEquals(AudioManager.MODE_RINGTONE, audio.mode)
     assertNull(route())
     assertFalse(proximityHeld())
-    assertFalse(keepsScreenOn())
+    assertFalse(launched.keepsScreenOn())
     assertEquals(RtcCallService::class.java.name, shadowOf(launched.app).nextStoppedService.component!!.className)
 
     audio.mode = AudioManager.MODE_NORMAL
@@ -101,7 +98,7 @@ class RtcAudioRouteModuleTest {
     launched.activity.window.addFlags(FLAG_KEEP_SCREEN_ON)
     launched.startCall(useEarpiece = true)
     launched.call { stopCall(it) }
-    assertTrue(keepsScreenOn())
+    assertTrue(launched.keepsScreenOn())
   }
 
   @Test
@@ -109,31 +106,31 @@ class RtcAudioRouteModuleTest {
     launched.startCall(useEarpiece = true)
     audio.setCommunicationDevice(headset)
     shadowOf(audio).callOnCommunicationDeviceChangedListeners(headset)
-    idle()
+    launched.idle()
     assertFalse(proximityHeld())
 
     audio.setCommunicationDevice(earpiece)
     shadowOf(audio).addAvailableCommunicationDevice(device(AudioDeviceInfo.TYPE_WIRED_HEADSET), true)
-    idle()
+    launched.idle()
     assertTrue(proximityHeld())
 
     audio.setCommunicationDevice(headset)
     shadowOf(audio).removeAvailableCommunicationDevice(headset, true)
-    idle()
+    launched.idle()
     assertFalse(proximityHeld())
 
     audio.setCommunicationDevice(earpiece)
     launched.activity.window.clearFlags(FLAG_KEEP_SCREEN_ON)
     launched.controller.pause().resume()
     assertTrue(proximityHeld())
-    assertTrue(keepsScreenOn())
+    assertTrue(launched.keepsScreenOn())
   }
 
   @Test
   fun destroyingTheHostReleasesAnActiveCall() {
     launched.startCall(useEarpiece = true)
     launched.app.reactHost.destroy()
-    idle()
+    launched.idle()
     assertEquals(AudioManager.MODE_NORMAL, audio.mode)
     assertNull(route())
     assertFalse(proximityHeld())

@@ -1,6 +1,7 @@
 package com.zallanex.server
 
 import android.os.Looper
+import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import com.cybevia.rtc.RtcAudioRouteModule
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableMap
@@ -21,9 +22,12 @@ class LaunchedApp {
       override fun resolve(value: Any?) { outcome = "resolved" }
       override fun reject(code: String, throwable: Throwable) { outcome = code }
     })
-    shadowOf(Looper.getMainLooper()).idle()
+    idle()
     return outcome
   }
+
+  fun idle() = shadowOf(Looper.getMainLooper()).idle()
+  fun keepsScreenOn() = activity.window.attributes.flags and FLAG_KEEP_SCREEN_ON != 0
 
   fun startCall(useEarpiece: Boolean, url: String = "", headers: Map<String, String> = emptyMap()) =
     call { startCall(useEarpiece, url, ReadableMap(headers), it) }

@@ -5,7 +5,6 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Looper
 import android.os.PowerManager
-import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import com.cybevia.rtc.RtcCallService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +40,7 @@ class StartApp {
     fun show(step: String, outcome: String?) {
       val notification = service?.let { shadowOf(it.get()) }?.takeUnless { it.notificationShouldRemoved }?.lastForegroundNotification
       println("$step: ${outcome ?: "-"} | audio mode ${audio.mode} | device ${types[audio.communicationDevice?.type] ?: "none"}" +
-        " | keep-screen-on ${launched.activity.window.attributes.flags and FLAG_KEEP_SCREEN_ON != 0}" +
+        " | keep-screen-on ${launched.keepsScreenOn()}" +
         " | proximity lock ${proximity?.isHeld == true} | notification ${notification?.extras?.getString(Notification.EXTRA_TITLE) ?: "none"}" +
         " | wake lock ${wakeLock?.isHeld == true}")
     }
