@@ -174,6 +174,8 @@ class RtcAudioRouteModule(private val context: ReactApplicationContext) : ReactC
       communicationListener?.let(audio::removeOnCommunicationDeviceChangedListener)
       communicationListener = null
       audio.clearCommunicationDevice()
+    } else {
+      audio.isSpeakerphoneOn = false
     }
     audio.mode = previousMode
     // The flag is only cleared if it was not already set before the call.

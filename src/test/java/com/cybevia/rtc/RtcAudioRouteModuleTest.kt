@@ -2,6 +2,7 @@ package com.cybevia.rtc
 
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
+import android.os.Build
 import android.os.PowerManager
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import com.zallanex.server.LaunchedApp
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowPowerManager
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class RtcAudioRouteModuleTest {
@@ -99,6 +101,16 @@ class RtcAudioRouteModuleTest {
     launched.startCall(useEarpiece = true)
     launched.call { stopCall(it) }
     assertTrue(launched.keepsScreenOn())
+
+    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.R)
+    try {
+      launched.startCall(useEarpiece = false)
+      assertTrue(audio.isSpeakerphoneOn)
+      launched.call { stopCall(it) }
+      assertFalse(audio.isSpeakerphoneOn)
+    } finally {
+      ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+    }
   }
 
   @Test
