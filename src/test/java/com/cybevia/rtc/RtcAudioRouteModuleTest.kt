@@ -2,10 +2,10 @@ package com.cybevia.rtc
 
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
-import android.os.Build
 import android.os.PowerManager
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import com.zallanex.server.LaunchedApp
+import com.zallanex.server.onAndroid11
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowPowerManager
-import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class RtcAudioRouteModuleTest {
@@ -102,14 +101,11 @@ class RtcAudioRouteModuleTest {
     launched.call { stopCall(it) }
     assertTrue(launched.keepsScreenOn())
 
-    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.R)
-    try {
+    onAndroid11 {
       launched.startCall(useEarpiece = false)
       assertTrue(audio.isSpeakerphoneOn)
       launched.call { stopCall(it) }
       assertFalse(audio.isSpeakerphoneOn)
-    } finally {
-      ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
     }
   }
 

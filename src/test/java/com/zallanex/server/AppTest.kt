@@ -1,6 +1,5 @@
 package com.zallanex.server
 
-import android.os.Build
 import com.facebook.react.common.ReleaseLevel
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 import expo.modules.splashscreen.SplashScreenManager
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -43,14 +41,11 @@ class AppTest {
     modern.onBackPressed()
     assertTrue(modern.isFinishing)
 
-    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.R)
-    try {
+    onAndroid11 {
       val old = LaunchedApp().activity
       old.onBackPressed()
       assertFalse(old.isFinishing)
       assertTrue(shadowOf(old).isTaskMovedToBack)
-    } finally {
-      ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
     }
   }
 }

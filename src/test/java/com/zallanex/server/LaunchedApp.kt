@@ -1,5 +1,6 @@
 package com.zallanex.server
 
+import android.os.Build
 import android.os.Looper
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import com.cybevia.rtc.RtcAudioRouteModule
@@ -7,6 +8,7 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableMap
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** MainActivity launched as Android does it, with the RtcAudioRoute module that its reactHost made. */
 class LaunchedApp {
@@ -31,4 +33,15 @@ class LaunchedApp {
 
   fun startCall(useEarpiece: Boolean, url: String = "", headers: Map<String, String> = emptyMap()) =
     call { startCall(useEarpiece, url, ReadableMap(headers), it) }
+}
+
+/** Runs block as on Android 11 (API 30), then puts back the SDK level that the run had. */
+fun onAndroid11(block: () -> Unit) {
+  val sdk = Build.VERSION.SDK_INT
+  ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.R)
+  try {
+    block()
+  } finally {
+    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+  }
 }
