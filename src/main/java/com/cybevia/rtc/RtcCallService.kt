@@ -30,19 +30,19 @@ class RtcCallService : Service() {
       // Requests run one at a time on the worker thread. A slow one, up to 6 s connect plus 6 s
       // read, delays those queued behind it.
       if (urlText.isNotEmpty()) executor.execute {
-        var url: HttpURLConnection? = null
+        var connection: HttpURLConnection? = null
         try {
-          url = (URL(urlText).openConnection() as HttpURLConnection).apply {
+          connection = (URL(urlText).openConnection() as HttpURLConnection).apply {
             requestMethod = "POST"
             connectTimeout = 6000
             readTimeout = 6000
             headers.forEach { item -> setRequestProperty(item.key, item.value) }
           }
           // Reading the body completes the request. The response and any failure are ignored.
-          url.inputStream.use { it.readBytes() }
+          connection.inputStream.use { it.readBytes() }
         } catch (_: Exception) {
         } finally {
-          url?.disconnect()
+          connection?.disconnect()
         }
       }
       // Reschedules regardless of the URL or the result, until onDestroy removes it.
