@@ -107,12 +107,12 @@ class RtcAudioRouteModule(private val context: ReactApplicationContext) : ReactC
     audio.mode = AudioManager.MODE_IN_COMMUNICATION
     if (Build.VERSION.SDK_INT >= 31) {
       val target = if (enabled) AudioDeviceInfo.TYPE_BUILTIN_SPEAKER else AudioDeviceInfo.TYPE_BUILTIN_EARPIECE
-      val external = audio.communicationDevice
+      val current = audio.communicationDevice
       // True when the current communication device is neither the built-in speaker nor the
       // earpiece.
-      val keepExternal = external != null &&
-        external.type != AudioDeviceInfo.TYPE_BUILTIN_SPEAKER &&
-        external.type != AudioDeviceInfo.TYPE_BUILTIN_EARPIECE
+      val keepExternal = current != null &&
+        current.type != AudioDeviceInfo.TYPE_BUILTIN_SPEAKER &&
+        current.type != AudioDeviceInfo.TYPE_BUILTIN_EARPIECE
       // 正在使用外接设备时，只有切到扬声器才改写通话设备。
       if (enabled || !keepExternal) {
         // If no device of the target type is available, the route is left unchanged and no error
@@ -135,13 +135,13 @@ class RtcAudioRouteModule(private val context: ReactApplicationContext) : ReactC
     if (!active) return
     // On API 31+, true only when the earpiece is the communication device. Below that, true when
     // speaker, Bluetooth SCO and wired headset are all off.
-    val externalInput = if (Build.VERSION.SDK_INT >= 31) {
+    val onEarpiece = if (Build.VERSION.SDK_INT >= 31) {
       audio.communicationDevice?.type == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE
     } else {
       !audio.isSpeakerphoneOn && !audio.isBluetoothScoOn && !audio.isWiredHeadsetOn
     }
     // 听筒出声且未开扬声器时持有距离感应锁，否则释放。
-    if (!speaker && externalInput && power.isWakeLockLevelSupported(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK)) {
+    if (!speaker && onEarpiece && power.isWakeLockLevelSupported(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK)) {
       if (proximity == null) {
         // Not reference counted, so one release frees it however many times it was acquired.
         proximity = power.newWakeLock(
