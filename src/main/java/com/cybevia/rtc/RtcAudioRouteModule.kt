@@ -61,7 +61,7 @@ class RtcAudioRouteModule(private val context: ReactApplicationContext) : ReactC
         // partial setup.
         active = true
         audio.registerAudioDeviceCallback(deviceCallback, Handler(Looper.getMainLooper()))
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
           communicationListener = AudioManager.OnCommunicationDeviceChangedListener { updateProximity() }
           audio.addOnCommunicationDeviceChangedListener(context.mainExecutor, communicationListener!!)
         }
@@ -69,7 +69,7 @@ class RtcAudioRouteModule(private val context: ReactApplicationContext) : ReactC
       val service = Intent(context, RtcCallService::class.java)
       // If the service is already running, only onStartCommand runs again. onCreate runs once per
       // service instance.
-      if (Build.VERSION.SDK_INT >= 26) context.startForegroundService(service) else context.startService(service)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) context.startForegroundService(service) else context.startService(service)
       RtcCallService.updateHeartbeat(
         heartbeatUrl,
         headers.toHashMap().mapValues { it.value.toString() }
@@ -105,7 +105,7 @@ class RtcAudioRouteModule(private val context: ReactApplicationContext) : ReactC
 
   private fun routeToSpeaker(enabled: Boolean) {
     audio.mode = AudioManager.MODE_IN_COMMUNICATION
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       val target = if (enabled) AudioDeviceInfo.TYPE_BUILTIN_SPEAKER else AudioDeviceInfo.TYPE_BUILTIN_EARPIECE
       val current = audio.communicationDevice
       // True when the current communication device is neither the built-in speaker nor the
@@ -135,7 +135,7 @@ class RtcAudioRouteModule(private val context: ReactApplicationContext) : ReactC
     if (!active) return
     // On API 31+, true only when the earpiece is the communication device. Below that, true when
     // speaker, Bluetooth SCO and wired headset are all off.
-    val onEarpiece = if (Build.VERSION.SDK_INT >= 31) {
+    val onEarpiece = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       audio.communicationDevice?.type == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE
     } else {
       !audio.isSpeakerphoneOn && !audio.isBluetoothScoOn && !audio.isWiredHeadsetOn
@@ -170,7 +170,7 @@ class RtcAudioRouteModule(private val context: ReactApplicationContext) : ReactC
     if (proximity?.isHeld == true) proximity?.release()
     proximity = null
     audio.unregisterAudioDeviceCallback(deviceCallback)
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       communicationListener?.let(audio::removeOnCommunicationDeviceChangedListener)
       communicationListener = null
       audio.clearCommunicationDevice()

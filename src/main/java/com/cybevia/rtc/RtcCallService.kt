@@ -64,13 +64,13 @@ class RtcCallService : Service() {
 
   override fun onCreate() {
     super.onCreate()
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       getSystemService(NotificationManager::class.java).createNotificationChannel(
         NotificationChannel("rtc-active-call", "音视频通话", NotificationManager.IMPORTANCE_LOW)
       )
     }
     val launch = packageManager.getLaunchIntentForPackage(packageName)
-    val builder = (if (Build.VERSION.SDK_INT >= 26) Notification.Builder(this, "rtc-active-call") else Notification.Builder(this))
+    val builder = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Notification.Builder(this, "rtc-active-call") else Notification.Builder(this))
       .setSmallIcon(android.R.drawable.sym_call_incoming)
       .setContentTitle("正在通话")
       .setContentText("点击返回应用")
@@ -83,7 +83,7 @@ class RtcCallService : Service() {
         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
       ))
     }
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       startForeground(
         48621,
         builder.build(),
