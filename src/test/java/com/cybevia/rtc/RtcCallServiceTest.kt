@@ -18,7 +18,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPowerManager
@@ -45,8 +44,7 @@ class RtcCallServiceTest {
   fun serviceShowsTheCallHoldsAWakeLockAndSendsHeartbeatsUntilDestroyed() {
     val launched = LaunchedApp()
     launched.startCall(useEarpiece = true, url("/a"), mapOf("Authorization" to "Bearer a"))
-    val controller = Robolectric.buildService(RtcCallService::class.java, shadowOf(launched.app).nextStartedService)
-      .create().startCommand(0, 1)
+    val controller = launched.startRequestedService()
     val service = controller.get()
     val notification = shadowOf(service).lastForegroundNotification
     assertEquals("rtc-active-call", notification.channelId)

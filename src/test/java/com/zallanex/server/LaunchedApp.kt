@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Looper
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import com.cybevia.rtc.RtcAudioRouteModule
+import com.cybevia.rtc.RtcCallService
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableMap
 import org.robolectric.Robolectric
@@ -33,6 +34,10 @@ class LaunchedApp {
 
   fun startCall(useEarpiece: Boolean, url: String = "", headers: Map<String, String> = emptyMap()) =
     call { startCall(useEarpiece, url, ReadableMap(headers), it) }
+
+  /** Starts the service that the module asked for, as Android does. */
+  fun startRequestedService() =
+    Robolectric.buildService(RtcCallService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
 }
 
 /** Runs block as on Android 11 (API 30), then puts back the SDK level that the run had. */

@@ -8,7 +8,6 @@ import android.os.PowerManager
 import com.cybevia.rtc.RtcCallService
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -49,7 +48,7 @@ class StartApp {
     val started = launched.startCall(useEarpiece, url, headers)
     proximity = ShadowPowerManager.getLatestWakeLock()
     show("startCall(${if (useEarpiece) "earpiece" else "speaker"}, \"$url\", $headers)", started)
-    service = Robolectric.buildService(RtcCallService::class.java, shadowOf(launched.app).nextStartedService).create().startCommand(0, 1)
+    service = launched.startRequestedService()
     wakeLock = ShadowPowerManager.getLatestWakeLock()
     show("RtcCallService started", null)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
